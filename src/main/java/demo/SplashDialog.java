@@ -3,8 +3,6 @@ package demo;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
  */
 public class SplashDialog extends Dialog {
     private final TextView mTextInfo;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private String[] mTips = new String[0];
     private int mTipIndex;
     private int mPercent;
@@ -22,11 +19,9 @@ public class SplashDialog extends Dialog {
     private final Runnable mNextTip = new Runnable() {
         @Override
         public void run() {
-            if (mTips.length > 0) {
-                mTipIndex = (mTipIndex + 1) % mTips.length;
-            }
+            mTipIndex++;
             updateText();
-            mHandler.postDelayed(this, 1000L);
+            mTextInfo.postDelayed(this, 1000L);
         }
     };
 
@@ -43,17 +38,17 @@ public class SplashDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
-        mHandler.postDelayed(mNextTip, 1000L);
+        mTextInfo.postDelayed(mNextTip, 1000L);
     }
 
     @Override
     protected void onStop() {
-        mHandler.removeCallbacks(mNextTip);
+        mTextInfo.removeCallbacks(mNextTip);
         super.onStop();
     }
 
     private void updateText() {
-        String tip = mTips.length > 0 ? mTips[mTipIndex] + " " : "";
+        String tip = mTips.length > 0 ? mTips[mTipIndex % mTips.length] + " " : "";
         mTextInfo.setText(tip + mPercent + "%");
     }
 

@@ -3,17 +3,10 @@ package com.huawei.openalliance.ad.inter;
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Huawei's HiAd SDK (not served here): only logs the log setting it is given.
- */
+/** Stand-in for Huawei's HiAd SDK (not served here): only logs the log setting it is given. */
 public class HiAd {
-    private static HiAd sInstance;
-
-    public static synchronized HiAd getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new HiAd();
-        }
-        return sInstance;
+    public static HiAd getInstance(Context context) {
+        return new HiAd();
     }
 
     public void initLog(boolean enable, int level) {
