@@ -71,6 +71,11 @@ public class Wel extends Activity {
         // Leaves after three seconds whether or not the permission dialog has been answered.
         handler.sendEmptyMessageDelayed(0, 3000L);
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     public void getHome(){
 
         Intent intent = new Intent(this,MainActivity.class);

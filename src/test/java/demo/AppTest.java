@@ -75,6 +75,11 @@ public class AppTest {
         idleFor(1);
         assertEquals(MainActivity.class.getName(), shadowOf(wel).getNextStartedActivity().getComponent().getClassName());
         assertTrue(wel.isFinishing());
+
+        wel = Robolectric.buildActivity(Wel.class).create().destroy().get();
+        shadowOf(wel).getNextStartedActivity();
+        idleFor(3000);
+        assertNull(shadowOf(wel).getNextStartedActivity());
     }
 
     @Test

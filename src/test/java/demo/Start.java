@@ -24,10 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.Arrays;
 
-/**
- * The README's start example, not a test: starts the app from Wel as the launcher would, then
- * calls JSBridge as the game engine would, and prints what the screen shows.
- */
+/** The README's start example, not a test: plays the launcher and the game engine. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     private MainActivity mGame;
