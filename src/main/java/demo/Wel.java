@@ -48,23 +48,22 @@ public class Wel extends Activity {
         DisplayMetrics dm = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(dm);
         int screenHeight = dm.heightPixels;
-        float density = dm.density;
 
         double flForGameTitle = 0.2;
         // The title sits 20% down the screen; a 1920 px tall screen gives 384 px of top padding.
         double peddingTitle = screenHeight * flForGameTitle;
-        TextView gameTitle = ((TextView)findViewById(R.id.gameTitle));
+        TextView gameTitle = findViewById(R.id.gameTitle);
         gameTitle.setPadding(0, (int)peddingTitle, 0, 0);
         gameTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
         double flForGameNotice = 0.06;
         // 6% of height, so 115 px on a 1920 px screen, shared by the notice and the begin text.
         double peddingNotice = screenHeight * flForGameNotice;
-        TextView gameNotice = (TextView)findViewById(R.id.gameNotice);
+        TextView gameNotice = findViewById(R.id.gameNotice);
         gameNotice.setPadding(0, (int)peddingNotice, 0, 0);
         gameNotice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-        TextView beginInfo = (TextView)findViewById(R.id.beginInfo);
+        TextView beginInfo = findViewById(R.id.beginInfo);
         beginInfo.setPadding(0, (int)peddingNotice, 0, 0);
         beginInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
