@@ -51,20 +51,20 @@ public class Wel extends Activity {
 
         double flForGameTitle = 0.2;
         // The title sits 20% down the screen; a 1920 px tall screen gives 384 px of top padding.
-        double peddingTitle = screenHeight * flForGameTitle;
+        double paddingTitle = screenHeight * flForGameTitle;
         TextView gameTitle = findViewById(R.id.gameTitle);
-        gameTitle.setPadding(0, (int)peddingTitle, 0, 0);
+        gameTitle.setPadding(0, (int)paddingTitle, 0, 0);
         gameTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
 
         double flForGameNotice = 0.06;
         // 6% of height, so 115 px on a 1920 px screen, shared by the notice and the begin text.
-        double peddingNotice = screenHeight * flForGameNotice;
+        double paddingNotice = screenHeight * flForGameNotice;
         TextView gameNotice = findViewById(R.id.gameNotice);
-        gameNotice.setPadding(0, (int)peddingNotice, 0, 0);
+        gameNotice.setPadding(0, (int)paddingNotice, 0, 0);
         gameNotice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
         TextView beginInfo = findViewById(R.id.beginInfo);
-        beginInfo.setPadding(0, (int)peddingNotice, 0, 0);
+        beginInfo.setPadding(0, (int)paddingNotice, 0, 0);
         beginInfo.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
 
         // Leaves after three seconds whether or not the permission dialog has been answered.
@@ -95,12 +95,12 @@ public class Wel extends Activity {
 
             if (mNeedRequestPMSList.size() != 0) {
 
-                String[] temp = new String[mNeedRequestPMSList.size()]; // 把集合mNeedRequestPMSList的内容赋值到一个String的数组中
-                mNeedRequestPMSList.toArray(temp);
+                String[] permissions = new String[mNeedRequestPMSList.size()]; // 把集合mNeedRequestPMSList的内容赋值到一个String的数组中
+                mNeedRequestPMSList.toArray(permissions);
 
                 // Request code 1; no result callback is handled here, so denial does not block
                 // startup.
-                ActivityCompat.requestPermissions(this, temp, 1);
+                ActivityCompat.requestPermissions(this, permissions, 1);
             }
         }
     }
