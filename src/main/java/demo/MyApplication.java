@@ -1,6 +1,7 @@
 package demo;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.huawei.hms.api.HuaweiMobileServicesUtil;
 import com.huawei.openalliance.ad.inter.HiAd;
@@ -14,6 +15,6 @@ public class MyApplication extends Application {
         // runs first in onCreate.
         HuaweiMobileServicesUtil.setApplication(this);
         // 初始化HiAd日志
-        HiAd.getInstance(this).initLog(true, 4);
+        HiAd.getInstance(this).initLog(true, Log.INFO);
     }
 }
